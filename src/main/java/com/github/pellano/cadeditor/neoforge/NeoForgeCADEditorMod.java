@@ -54,26 +54,10 @@ public final class NeoForgeCADEditorMod {
         registerServerPayload(registrar, NetworkManager.CLIENT_NOTIFICATION);
         registerServerPayload(registrar, NetworkManager.MAIN_HAND_ITEM_EDITOR_REQUEST);
         registerServerPayload(registrar, NetworkManager.MAIN_HAND_ITEM_EDITOR_UPDATE);
-        registerServerPayload(registrar, NetworkManager.PLAYER_INVENTORY_ITEM_EDITOR_REQUEST);
-        registerServerPayload(registrar, NetworkManager.PLAYER_INVENTORY_ITEM_EDITOR_UPDATE);
-        registerServerPayload(registrar, NetworkManager.BLOCK_INVENTORY_ITEM_EDITOR_REQUEST);
-        registerServerPayload(registrar, NetworkManager.BLOCK_INVENTORY_ITEM_EDITOR_UPDATE);
-        registerServerPayload(registrar, NetworkManager.ENTITY_INVENTORY_ITEM_EDITOR_REQUEST);
-        registerServerPayload(registrar, NetworkManager.ENTITY_INVENTORY_ITEM_EDITOR_UPDATE);
-        registerServerPayload(registrar, NetworkManager.BLOCK_EDITOR_REQUEST);
-        registerServerPayload(registrar, NetworkManager.BLOCK_EDITOR_UPDATE);
-        registerServerPayload(registrar, NetworkManager.ENTITY_EDITOR_REQUEST);
-        registerServerPayload(registrar, NetworkManager.ENTITY_EDITOR_UPDATE);
-        registerServerPayload(registrar, NetworkManager.GIVE_VAULT_ITEM);
 
         registerClientPayload(registrar, NetworkManager.SERVER_NOTIFICATION);
         registerClientPayload(registrar, NetworkManager.EDITOR_COMMAND);
         registerClientPayload(registrar, NetworkManager.MAIN_HAND_ITEM_EDITOR_RESPONSE);
-        registerClientPayload(registrar, NetworkManager.PLAYER_INVENTORY_ITEM_EDITOR_RESPONSE);
-        registerClientPayload(registrar, NetworkManager.BLOCK_INVENTORY_ITEM_EDITOR_RESPONSE);
-        registerClientPayload(registrar, NetworkManager.ENTITY_INVENTORY_ITEM_EDITOR_RESPONSE);
-        registerClientPayload(registrar, NetworkManager.BLOCK_EDITOR_RESPONSE);
-        registerClientPayload(registrar, NetworkManager.ENTITY_EDITOR_RESPONSE);
     }
 
     /**

@@ -1,0 +1,5 @@
+// Stand-in for NeoForge's payload context.
+package net.neoforged.neoforge.network.handling;
+public record IPayloadContext(net.minecraft.world.entity.player.Player player) {
+    public void enqueueWork(Runnable work) { work.run(); }
+}
