@@ -12,6 +12,7 @@ import net.neoforged.neoforge.client.network.ClientPacketDistributor;
 import net.neoforged.neoforge.network.PacketDistributor;
 
 public final class NetworkManager {
+    // Client side: what the editor holds.
     public static ItemStack editorItem = ItemStack.EMPTY;
 
     // Taken from any level: it tells the server that the client has the mod.
