@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's payload registrar: a route per type encodes, decodes and hands to the handler.
+// Stand-in for NeoForge's payload registrar: one route per type, both ways, encodes, decodes and hands to the handler.
 package net.neoforged.neoforge.network.registration;
 import java.util.function.BiConsumer;
 import net.minecraft.network.RegistryFriendlyByteBuf;
