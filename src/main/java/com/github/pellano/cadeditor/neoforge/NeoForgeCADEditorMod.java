@@ -11,7 +11,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.Mod;
@@ -69,10 +68,9 @@ public final class NeoForgeCADEditorMod {
         CustomPacketPayload.Type<NetworkPayloadHelper.PayloadWrapper<P>> type = NetworkPayloadHelper.getType(id);
         StreamCodec<RegistryFriendlyByteBuf, NetworkPayloadHelper.PayloadWrapper<P>> codec = NetworkPayloadHelper.createCodec(id, handler.getSerializer());
         registrar.playToServer(type, codec, (payload, context) -> {
-            Player player = context.player();
             // Payloads whose context player is not a ServerPlayer are dropped without being
             // handled.
-            if (player instanceof ServerPlayer sender) {
+            if (context.player() instanceof ServerPlayer sender) {
                 // The network thread only decodes; handling is queued onto the main thread so
                 // world and inventory state are touched from there.
                 context.enqueueWork(() -> handler.getPacketHandler().handle(sender, payload.packet()));
